@@ -361,7 +361,7 @@ public class MainActivity extends AppCompatActivity implements ChartDataTask.Cha
         CryptoAsset cryptoAsset = (CryptoAsset) result.get(0);
         String rateCurrencyFormatPattern = cryptoAsset.getCurrencyFormatPattern();
 
-        UiUpdateFactory uiUpdateFactory = new UiUpdateFactoryImpl(CRYPTO, mContext);
+        UIUpdateFactory uiUpdateFactory = new UiUpdateFactoryImpl(CRYPTO, mContext);
         uiUpdateFactory.updateUI(binding, (CryptoAsset) result.get(0));
       }
       // Runs on success and failure, so the countdown always restarts and retries after 50

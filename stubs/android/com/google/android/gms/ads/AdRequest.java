@@ -1,0 +1,15 @@
+/*
+ * Stand-in for Google Mobile Ads' AdRequest (an ad service, served by no registry reached here):
+ * a request that carries nothing.
+ */
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+  public static class Builder {
+
+    public AdRequest build() {
+      return new AdRequest();
+    }
+  }
+}
