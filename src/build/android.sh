@@ -20,7 +20,6 @@ for aar in "$target"/aar/main/*.aar "$target"/aar/test/*.aar; do
     # aapt1 reads neither <id name="x"/> nor a format on android: attributes in declare-styleable.
     find "$dir/res" -path '*/values*/*.xml' -exec sed -i \
       -e 's/<id name="\([^"]*\)"\/>/<item type="id" name="\1"\/>/g' \
-      -e 's/\(<attr name="android:[^"]*"\) format="[^"]*"/\1/g' \
       -e 's/<attr format="[^"]*" \(name="android:\)/<attr \1/g' {} +
     res_dirs+=(-S "$dir/res")
   fi
