@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -20,7 +21,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.facebook.shimmer.ShimmerFrameLayout;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 import com.robinhood.spark.SparkView;
 import com.robinhood.ticker.TickerView;
@@ -35,13 +35,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.android.controller.ActivityController;
 
-import java.nio.file.Files;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Duration;
 
@@ -224,8 +224,11 @@ public class MainActivityTest {
     assertNotNull(tos.getSupportActionBar());
     assertEquals("Dogecoin", ((Toolbar) tos.findViewById(R.id.toolbar)).getTitle().toString());
     assertEquals(tos.getString(R.string.contact_email), ((TextView) tos.findViewById(R.id.email)).getText().toString());
-    assertEquals("2.2", ((TextView) tos.findViewById(R.id.version)).getText().toString());
-    assertTrue(((TextView) tos.findViewById(R.id.version)).isShown());
+    TextView version = tos.findViewById(R.id.version);
+    assertEquals("2.2", version.getText().toString());
+    assertTrue(version.isShown());
+    TextView terms = (TextView) ((ViewGroup) version.getParent()).getChildAt(0);
+    assertEquals(tos.getString(R.string.tos_text), terms.getText().toString());
   }
 
   @Test
