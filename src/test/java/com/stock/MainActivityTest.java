@@ -83,8 +83,7 @@ public class MainActivityTest {
 
   private MainActivity startAndLoad() throws Exception {
     MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-    StandInServer.waitUntil(() -> loaded(activity)
-        && ((SparkView) activity.findViewById(R.id.content).findViewById(R.id.spark_view)).getAdapter() != null);
+    StandInServer.waitForFirstLoad(activity);
     return activity;
   }
 

@@ -4,7 +4,9 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
+import com.robinhood.spark.SparkView;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
@@ -46,6 +48,15 @@ final class StandInServer {
   private static HttpServer use(HttpServer server) {
     System.setProperty("coingecko.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/api/v3");
     return server;
+  }
+
+  /**
+   * Waits until the activity has shown its first load: the placeholder gone and the chart set.
+   */
+  static void waitForFirstLoad(MainActivity activity) throws InterruptedException {
+    SparkView sparkView = activity.findViewById(R.id.content).findViewById(R.id.spark_view);
+    waitUntil(() -> activity.findViewById(R.id.shimmer_layout).getVisibility() == View.GONE
+        && sparkView.getAdapter() != null);
   }
 
   /**

@@ -31,8 +31,7 @@ public class Start {
     MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
     View content = activity.findViewById(R.id.content);
     SparkView sparkView = content.findViewById(R.id.spark_view);
-    StandInServer.waitUntil(() -> activity.findViewById(R.id.shimmer_layout).getVisibility() == View.GONE
-        && sparkView.getAdapter() != null);
+    StandInServer.waitForFirstLoad(activity);
 
     TextView priceChange = content.findViewById(R.id.priceChange);
     int color = priceChange.getCurrentTextColor();
