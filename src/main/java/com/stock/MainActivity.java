@@ -18,6 +18,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Lifecycle;
 import androidx.transition.Fade;
 import androidx.transition.Transition;
 import androidx.transition.TransitionManager;
@@ -61,8 +62,8 @@ public class MainActivity extends AppCompatActivity implements ChartDataTask.Cha
   private Future longRunningTaskFuture;
   private final ExecutorService executorService = Executors.newSingleThreadExecutor();
   /**
-   * Runs on the single-thread executor; it only starts two AsyncTasks, which then do their own
-   * network work.
+   * Runs on the single-thread executor; it only starts two AsyncTasks on the main thread, which
+   * then do their own network work.
    */
   final Runnable longRunningTask = new Runnable() {
     @Override
@@ -74,8 +75,10 @@ public class MainActivity extends AppCompatActivity implements ChartDataTask.Cha
       String chartUrl = ApiProviderFactory.getURLProvider(CRYPTO, getCurrentCurrency()).getChartUrl();
       // This task loads both price and chart; the ChartDataTask below loads the chart a second
       // time and sets the spark adapter.
-      new GetRemoteDataTaskDoge().execute(finalUrl);
-      new ChartDataTask(MainActivity.this).execute(chartUrl);
+      runOnUiThread(() -> {
+        new GetRemoteDataTaskDoge().execute(finalUrl);
+        new ChartDataTask(MainActivity.this).execute(chartUrl);
+      });
     }
   };
 
@@ -192,6 +195,12 @@ public class MainActivity extends AppCompatActivity implements ChartDataTask.Cha
     super.onResume();
   }
 
+  @Override
+  protected void onDestroy() {
+    super.onDestroy();
+    executorService.shutdown();
+  }
+
   public void onRefresh() {
     startLoadingAnimation();
     // The old timer is cancelled so its onFinish cannot trigger a second refresh.
@@ -248,9 +257,13 @@ public class MainActivity extends AppCompatActivity implements ChartDataTask.Cha
         }).setPositiveButton(getString(android.R.string.ok), new DialogInterface.OnClickListener() {
       public void onClick(DialogInterface dialog, int id) {
         if (!TextUtils.isEmpty(userInput.getText())) {
-          // Integer.valueOf throws NumberFormatException on input that is not an int, such as a
-          // number beyond its range.
-          Integer quantity = Integer.valueOf(userInput.getText().toString());
+          Integer quantity;
+          try {
+            quantity = Integer.valueOf(userInput.getText().toString());
+          } catch (NumberFormatException e) {
+            // Input that is not an int, such as "-" or a number beyond its range, changes nothing.
+            return;
+          }
           // Zero and negative amounts are ignored; the dialog closes without saving or refreshing.
           if (quantity > 0l) {
             Settings.setUserAssetAmount(mContext, quantity);
@@ -331,14 +344,17 @@ public class MainActivity extends AppCompatActivity implements ChartDataTask.Cha
         //URL for chart
         String chartUrl = ApiProviderFactory.getURLProvider(CRYPTO, getCurrentCurrency()).getChartUrl();
         url = new URL(chartUrl);
-        // The first connection is replaced here without being disconnected; only the last one is
-        // disconnected in finally.
+        // The price connection is closed before the chart one replaces it, which is disconnected in
+        // finally.
+        bufferedReader.close();
+        urlConnection.disconnect();
         urlConnection = (HttpURLConnection) url.openConnection();
         in = new BufferedInputStream(urlConnection.getInputStream());
         bufferedReader = new BufferedReader(new InputStreamReader(in));
 
         gson = new Gson();
         MarketChart marketChart = gson.fromJson(bufferedReader.readLine(), MarketChart.class);
+        bufferedReader.close();
         list.add(marketChart);
       } catch (Exception e) {
         Log.e(TAG, "GetRemoteDataTask doInBackground(): " + e.getMessage());
@@ -364,12 +380,18 @@ public class MainActivity extends AppCompatActivity implements ChartDataTask.Cha
         UIUpdateFactory uiUpdateFactory = new UiUpdateFactoryImpl(CRYPTO, mContext);
         uiUpdateFactory.updateUI(binding, (CryptoAsset) result.get(0));
       }
-      // Runs on success and failure, so the countdown always restarts and retries after 50
-      // seconds.
+      // Runs on success and failure, so while the activity is started the countdown always
+      // restarts and retries after 50 seconds.
       finishLoadingAnimation();
       //Count down timer
-      myCountDownTimer = new MyCountDownTimer(DEFAULT_REPEAT_TIME_IN_MILLISECONDS, COUNT_DOWN_INTERVAL);
-      myCountDownTimer.start();
+      if (myCountDownTimer != null) {
+        myCountDownTimer.cancel();
+      }
+      // A load that ends after onStop starts no countdown; onStart refreshes again.
+      if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+        myCountDownTimer = new MyCountDownTimer(DEFAULT_REPEAT_TIME_IN_MILLISECONDS, COUNT_DOWN_INTERVAL);
+        myCountDownTimer.start();
+      }
     }
 
     private void finishLoadingAnimation() {

@@ -162,6 +162,31 @@ public class MainActivityTest {
   }
 
   @Test
+  public void countdownRunsOnceForOverlappingLoadsAndNotAfterStop() throws Exception {
+    ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+    MainActivity activity = controller.get();
+    StandInServer.waitForFirstLoad(activity);
+    // A second refresh once the first one's tasks are under way, before its load ends.
+    activity.onRefresh();
+    Thread.sleep(200);
+    activity.onRefresh();
+    StandInServer.waitUntil(() -> loaded(activity));
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+    activity.onRefresh();
+    StandInServer.waitUntil(() -> loaded(activity));
+    int seconds = Integer.parseInt(text(activity, R.id.tvCountDown).replaceAll("\\D", ""));
+    // Only the last load's countdown runs: no earlier one ends and refreshes meanwhile.
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(40));
+    assertEquals("update in " + (seconds - 40) + " s", text(activity, R.id.tvCountDown));
+
+    // A load that ends while the activity is stopped starts no countdown.
+    controller.pause().stop();
+    activity.onRefresh();
+    StandInServer.waitUntil(() -> loaded(activity));
+    assertEquals(activity.getString(R.string.update_info), text(activity, R.id.tvCountDown));
+  }
+
+  @Test
   public void fillCheckBoxSetsChartFillType() throws Exception {
     MainActivity activity = startAndLoad();
     View content = activity.findViewById(R.id.content);
@@ -175,7 +200,7 @@ public class MainActivityTest {
   @Test
   public void amountDialogStoresPositiveAmountsAndShowsBalance() throws Exception {
     MainActivity activity = startAndLoad();
-    for (String ignored : new String[]{"", "0", "-5"}) {
+    for (String ignored : new String[]{"", "0", "-5", "-", "99999999999"}) {
       answerAmountDialog(activity, ignored, AlertDialog.BUTTON_POSITIVE);
       assertEquals(-1, Settings.getUserAssetAmount(activity));
     }

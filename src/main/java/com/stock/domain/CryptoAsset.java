@@ -130,7 +130,7 @@ public class CryptoAsset extends AbstractAsset {
         }
 
         if (number < 1000) {
-            return "" + number;
+            return AppUtil.formatByPattern(number, "#.###", Locale.GERMAN);
         }
 
         // exp counts whole groups of three digits. For example 1,500,000 gives exp 2, so the DE
