@@ -10,9 +10,9 @@ public interface ChangeDirection {
     ChangeType getType();
 
     /**
-     * Returns a resolved color value, not a resource id, as NegativeDirection shows.
+     * Returns a resolved color value, not a resource id.
      */
-    int getColorId();
+    int getColor();
 
     String getPrefix();
 

@@ -20,7 +20,7 @@ public class NegativeDirection implements ChangeDirection {
     }
 
     @Override
-    public int getColorId() {
+    public int getColor() {
         // Resolves the color through ContextCompat, so the context must be valid when called.
         return ContextCompat.getColor(context, R.color.dogeRed);
     }

@@ -21,8 +21,7 @@ public class PositiveDirection implements ChangeDirection {
     }
 
     @Override
-    public int getColorId() {
-        // Resolves to a color value, not a resource id, despite the method name.
+    public int getColor() {
         return ContextCompat.getColor(context, R.color.dogeGreen);
     }
 

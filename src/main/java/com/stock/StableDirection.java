@@ -20,7 +20,7 @@ public class StableDirection implements ChangeDirection {
     }
 
     @Override
-    public int getColorId() {
+    public int getColor() {
         return ContextCompat.getColor(context, R.color.dogeGreen);
     }
 

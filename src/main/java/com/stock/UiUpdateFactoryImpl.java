@@ -38,7 +38,7 @@ public class UiUpdateFactoryImpl implements UIUpdateFactory {
             binding.content.priceChange.setText(context.getString(R.string.priceChange,
                     changeDirection.getPrefix(),
                     cryptoAsset.getChangeAsString()));
-            binding.content.priceChange.setTextColor(changeDirection.getColorId());
+            binding.content.priceChange.setTextColor(changeDirection.getColor());
 
             binding.content.cap.setText(cryptoAsset.getMarketCap());
             binding.content.date.setText(AppUtil.getCurrentDate());

@@ -75,10 +75,10 @@ public class RulesTest {
     int green = ContextCompat.getColor(context, R.color.dogeGreen);
     for (Double unchanged : new Double[]{null, 0d}) {
       assertEquals("", factory.getChangeDirection(unchanged, context).getPrefix());
-      assertEquals(green, factory.getChangeDirection(unchanged, context).getColorId());
+      assertEquals(green, factory.getChangeDirection(unchanged, context).getColor());
     }
     assertEquals("", factory.getChangeDirection(-1d, context).getPrefix());
-    assertEquals(ContextCompat.getColor(context, R.color.dogeRed), factory.getChangeDirection(-1d, context).getColorId());
+    assertEquals(ContextCompat.getColor(context, R.color.dogeRed), factory.getChangeDirection(-1d, context).getColor());
 
     ActivityMainBinding binding = ActivityMainBinding.inflate(LayoutInflater.from(context));
     for (String type : new String[]{"mmm", "jnj"}) {
