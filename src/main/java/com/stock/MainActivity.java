@@ -132,7 +132,7 @@ public class MainActivity extends AppCompatActivity implements ChartDataTask.Cha
 
       showAds();
     } else {
-      showSnackBar(getResources().getString(R.string.network_not_available));
+      showToast(getResources().getString(R.string.network_not_available));
       // finish() here still lets onStart run once, which calls onRefresh.
       finish();
     }
@@ -186,7 +186,7 @@ public class MainActivity extends AppCompatActivity implements ChartDataTask.Cha
     return super.onOptionsItemSelected(item);
   }
 
-  private void showSnackBar(String message) {
+  private void showToast(String message) {
     Toast.makeText(this, message, Toast.LENGTH_LONG).show();
   }
 
