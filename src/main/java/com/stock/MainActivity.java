@@ -120,7 +120,7 @@ public class MainActivity extends AppCompatActivity implements ChartDataTask.Cha
       });
 
       //Init spark view
-      CheckBox filledCheckBox = (CheckBox) this.findViewById(R.id.fillCheckBox);
+      CheckBox filledCheckBox = this.findViewById(R.id.fillCheckBox);
       filledCheckBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
         if (isChecked) {
           // Fill type 2 when checked, 0 when unchecked, as passed to SparkView.setFillType.
@@ -242,7 +242,7 @@ public class MainActivity extends AppCompatActivity implements ChartDataTask.Cha
     AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
     dialogBuilder.setView(dialogView);
 
-    final EditText userInput = (EditText) dialogView.findViewById(R.id.editTextDialogUserInput);
+    final EditText userInput = dialogView.findViewById(R.id.editTextDialogUserInput);
 
     // Set dialog message
     dialogBuilder
@@ -265,7 +265,7 @@ public class MainActivity extends AppCompatActivity implements ChartDataTask.Cha
             return;
           }
           // Zero and negative amounts are ignored; the dialog closes without saving or refreshing.
-          if (quantity > 0l) {
+          if (quantity > 0) {
             Settings.setUserAssetAmount(mContext, quantity);
             onRefresh();
           }
@@ -329,8 +329,7 @@ public class MainActivity extends AppCompatActivity implements ChartDataTask.Cha
       HttpURLConnection urlConnection = null;
       try {
         //URL for price
-        String finalUrl = strings[0];
-        URL url = new URL(finalUrl);
+        URL url = new URL(strings[0]);
         urlConnection = (HttpURLConnection) url.openConnection();
         InputStream in = new BufferedInputStream(urlConnection.getInputStream());
         BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(in));
@@ -373,12 +372,10 @@ public class MainActivity extends AppCompatActivity implements ChartDataTask.Cha
       if (result == null || result.size() != 2) {
         Log.e(TAG, "Failed getting crypto data, please try again later");
       } else {
-        MarketChart marketChart = (MarketChart) result.get(1);
         CryptoAsset cryptoAsset = (CryptoAsset) result.get(0);
-        String rateCurrencyFormatPattern = cryptoAsset.getCurrencyFormatPattern();
 
         UIUpdateFactory uiUpdateFactory = new UiUpdateFactoryImpl(CRYPTO, mContext);
-        uiUpdateFactory.updateUI(binding, (CryptoAsset) result.get(0));
+        uiUpdateFactory.updateUI(binding, cryptoAsset);
       }
       // Runs on success and failure, so while the activity is started the countdown always
       // restarts and retries after 50 seconds.
