@@ -71,12 +71,12 @@ public class MainActivity extends AppCompatActivity implements ChartDataTask.Cha
       // Cancels the Future of the previous run; the AsyncTasks it started are not cancelled.
       cancelRunningTasks();
       // Data loading with AsyncTask
-      String finalUrl = ApiProviderFactory.getURLProvider(CRYPTO, getCurrentCurrency()).getPriceUrl();
+      String priceUrl = ApiProviderFactory.getURLProvider(CRYPTO, getCurrentCurrency()).getPriceUrl();
       String chartUrl = ApiProviderFactory.getURLProvider(CRYPTO, getCurrentCurrency()).getChartUrl();
       // This task loads both price and chart; the ChartDataTask below loads the chart a second
       // time and sets the spark adapter.
       runOnUiThread(() -> {
-        new GetRemoteDataTaskDoge().execute(finalUrl);
+        new GetRemoteDataTaskDoge().execute(priceUrl);
         new ChartDataTask(MainActivity.this).execute(chartUrl);
       });
     }

@@ -73,8 +73,8 @@ public class UiUpdateFactoryImpl implements UIUpdateFactory {
 
             // Balance is the price times the stored amount, e.g. 0.25 times 400 gives 100 "$"; a
             // null price throws on unboxing.
-            Double totalAboutExpression = price * userAssetAmount;
-            binding.content.balance.setText(AppUtil.formatByPattern(totalAboutExpression, "###,###.##") + " $");
+            Double balance = price * userAssetAmount;
+            binding.content.balance.setText(AppUtil.formatByPattern(balance, "###,###.##") + " $");
         } else {
             binding.content.assets.setText("-");
             binding.content.balance.setText("-");
