@@ -26,9 +26,9 @@ public class UiUpdateFactoryImpl implements UIUpdateFactory {
     @Override
     public void updateUI(ActivityMainBinding binding, CryptoAsset cryptoAsset) {
         // These two types leave the screen untouched; any type outside these three throws.
-        if (type.equals("mmm") || type.equals("jnj")) {
+        if (type.equals(AppConst.APP_MMM) || type.equals(AppConst.APP_JNJ)) {
             // Don't Update UI
-        } else if (type.equals("dogecoin")) {
+        } else if (type.equals(AppConst.APP_DOGECOIN)) {
             binding.content.price.setCharacterLists(TickerUtils.provideNumberList());
             binding.content.price.setText(cryptoAsset.getPriceAsString());
             binding.content.priceChange.setText(cryptoAsset.getChangeAsString());
